@@ -295,7 +295,7 @@ class CUP$Grm$actions {
 		int rleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.peek()).left;
 		int rright = ((java_cup.runtime.Symbol)CUP$Grm$stack.peek()).right;
 		Exp r = (Exp)((java_cup.runtime.Symbol) CUP$Grm$stack.peek()).value;
-		RESULT = new OpExp(pleft,v,6,r);
+		RESULT = new OpExp(pleft,v,7,r);
               CUP$Grm$result = parser.getSymbolFactory().newSymbol("program",0, ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)), ((java_cup.runtime.Symbol)CUP$Grm$stack.peek()), RESULT);
             }
               return CUP$Grm$result;
@@ -496,7 +496,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 24: // program ::= Id LBRAC OPT_Exp_List RBRAC 
+          case 24: // program ::= Id LPAR OPT_Exp_List RPAR 
             {
               Object RESULT = null;
 		int idleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-3)).left;
@@ -601,7 +601,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 31: // brack_unit ::= Id LBRAC program RBRAC 
+          case 31: // brack_unit ::= Id LBRAK program RBRAK 
             {
               Object RESULT = null;
 		int idleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-3)).left;

@@ -1,0 +1,5 @@
+package VelleRix.parsersys.Absyn;
+
+public abstract class Dec {
+	public int pos;
+}

@@ -1,0 +1,5 @@
+package VelleRix.parsersys.Absyn;
+
+public abstract class Var {
+	public int pos;
+}
