@@ -153,8 +153,6 @@ public class SDIMgr implements DisposeListener {
 				// The parameter type is String[].class, so the configured class must declare
 				// main(String[]) exactly.
 				argTypes[0] = args.getClass();
-				// The class name is the whole text of etc/conf, so a trailing newline or space in
-				// that file makes the lookup fail.
 				Class destClass = Class.forName(m_compiler_class);
 				// 得到Main进程
 				Method MainMethod = destClass.getMethod("main", argTypes);
@@ -250,8 +248,8 @@ public class SDIMgr implements DisposeListener {
 	}
 
 	/**
-	 * Returns the user's answer, or YES when there is nothing to lose; callers only treat CANCEL
-	 * as stopping the action.
+	 * Returns the user's answer (CANCEL too when the save it asked for did not happen), or YES when
+	 * there is nothing to lose; callers only treat CANCEL as stopping the action.
 	 */
 	protected int OnCloseDocument() {
 		if (m_bIsChg) {
@@ -259,8 +257,10 @@ public class SDIMgr implements DisposeListener {
 					SWT.YES | SWT.NO | SWT.CANCEL);
 			if (ans == SWT.YES) {
 				// If the save dialog is cancelled inside OnSaveDocument the changes are still
-				// dropped, because YES is returned regardless.
+				// unsaved, so the action is cancelled to keep them.
 				OnSaveDocument(false);
+				if (m_bIsChg)
+					return SWT.CANCEL;
 			}
 			return ans;
 		}
@@ -363,7 +363,7 @@ public class SDIMgr implements DisposeListener {
 			String strBuff = new String(buffer, "GBK");
 			// Left as an empty string when the file cannot be read, which later makes OnCompile
 			// report that the class cannot be loaded.
-			m_compiler_class = strBuff;
+			m_compiler_class = strBuff.trim();
 		} catch (Exception e) {
 			Output("Error,cannot load configure file", true);
 			e.printStackTrace();
