@@ -22,11 +22,10 @@ public class Symbol {
 	 * Hands out the one Symbol kept for this name, making it on first use.
 	 */
 	public static synchronized Symbol symbol(String n) {
-		String u = n.intern();
-		Symbol s = dict.get(u);
+		Symbol s = dict.get(n);
 		if (s == null) {
-			s = new Symbol(u);
-			dict.put(u, s);
+			s = new Symbol(n);
+			dict.put(n, s);
 		}
 		return s;
 	}

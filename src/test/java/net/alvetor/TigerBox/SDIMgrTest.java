@@ -10,6 +10,9 @@ import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 import javax.imageio.ImageIO;
@@ -115,8 +118,8 @@ public class SDIMgrTest {
 	 * into it as the file name.
 	 */
 	private void answer(final String... steps) throws Exception {
-		final java.util.List<String> known = new java.util.ArrayList<String>(
-				java.util.Arrays.asList(xdotool("search", "--onlyvisible", "--name", "").split("\\s+")));
+		final List<String> known = new ArrayList<String>(
+				Arrays.asList(xdotool("search", "--onlyvisible", "--name", "").split("\\s+")));
 		new Thread(() -> {
 			try {
 				for (String step : steps) {
@@ -133,7 +136,7 @@ public class SDIMgrTest {
 					Thread.sleep(500);
 					int x = Integer.parseInt(win.getProperty("X")), w = Integer.parseInt(win.getProperty("WIDTH"));
 					int y = Integer.parseInt(win.getProperty("Y")), h = Integer.parseInt(win.getProperty("HEIGHT"));
-					int button = java.util.Arrays.asList("Cancel", "No", "Yes").indexOf(step);
+					int button = Arrays.asList("Cancel", "No", "Yes").indexOf(step);
 					if (button >= 0) // the buttons share the bottom row equally
 						xdotool("mousemove", "" + (x + w * (2 * button + 1) / 6), "" + (y + h - 18), "click", "1");
 					else {
