@@ -202,6 +202,9 @@ public class TreeMaker {
 			// prExp returns null for an Exp subclass it does not list, and then reading memImg
 			// throws.
 			TreeNodeUnit final_tree = prExp((Exp)starter);
+			// The tree of an earlier render is released before it is replaced.
+			if (finalNode!=null)
+				finalNode.Dispose();
 			treeImg = final_tree.memImg;
 			this.finalNode=final_tree;
 			return true;

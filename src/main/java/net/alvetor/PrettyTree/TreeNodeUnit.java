@@ -78,13 +78,21 @@ class TreeNodeUnit {
 		// 创建内存设备环境
 		CreateEnv(finalSize.x, finalSize.y);
 
+		// The colours of an earlier Render on this node are released before new ones are made.
+		if (coGrStart != null) {
+			coGrStart.dispose();
+			coGrEnd.dispose();
+		}
+
 		// 设置颜色
 		switch (Type) {
-		// Type 0 sets no colours, so the gradient and text use whatever coGrStart, coGrEnd and
-		// coFon already hold.
+		// Type 0, and any type outside 1 to 5, gives the default white to grey look.
 		case 0:
+		default:
 			// 默认效果
-
+			coGrStart = new Color(TreeMaker.main_Disp, 255, 255, 255);
+			coGrEnd = new Color(TreeMaker.main_Disp, 192, 192, 192);
+			coFon = TreeMaker.main_Disp.getSystemColor(SWT.COLOR_BLACK);
 			break;
 		case 1:
 			// 蓝色风格
@@ -194,6 +202,8 @@ class TreeNodeUnit {
 		// 计算分支位置的关键点
 		float slotBlank = (NodeWidth - 2 * DEFAULT_NODE_H_BLANK)
 				/ (actual_solt + 1);
+		// Branch points are numbered by the drawn children only, so null entries leave no gap.
+		int nDrawn = 0;
 		// 写入图片
 		for (int nPos = 0; nPos < plist.size(); nPos++) {
 
@@ -207,7 +217,7 @@ class TreeNodeUnit {
 				// 绘制分支线
 				renderUnit.drawLine(
 						DEFAULT_NODE_H_BLANK
-								+ Math.round(slotBlank * (nPos + 1)) + (total_w - NodeWidth) / 2,
+								+ Math.round(slotBlank * (++nDrawn)) + (total_w - NodeWidth) / 2,
 						NodeHeight, startPosX + curent.NodeWidth / 2,
 						DEFAULT_NODE_V_BLANK + NodeHeight);
 				// 前移
