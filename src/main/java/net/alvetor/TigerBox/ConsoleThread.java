@@ -41,6 +41,8 @@ class ConsoleThread extends Thread {
 				break;
 			// 交给主线程输出
 			myMgr.cmdBuff.add( line );
+			// Wakes the UI thread, which may be asleep in MainFrame's loop waiting for events.
+			myMgr.output.getDisplay().wake();
 
 		}
 	}

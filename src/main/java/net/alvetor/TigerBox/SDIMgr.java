@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
@@ -57,7 +57,8 @@ public class SDIMgr implements DisposeListener {
 	protected boolean m_bSaved = false;
 	protected String m_compiler_class = "";
 
-	public LinkedList<String> cmdBuff = new LinkedList<String>();
+	// Filled by the console thread and emptied by the UI thread, so it must be thread-safe.
+	public ConcurrentLinkedDeque<String> cmdBuff = new ConcurrentLinkedDeque<String>();
 
 	protected void UpdateTitle() {
 		current_shell.setText("TigerBox BY QRT-" + m_strFilename
@@ -283,10 +284,6 @@ public class SDIMgr implements DisposeListener {
 				return;
 			m_strFilename = strfilePath;
 		}
-		// The flags are set before writing, so a failed write still leaves the document marked
-		// saved and unchanged.
-		m_bIsChg = false;
-		m_bSaved = true;
 		// do save
 		try {
 			byte[] bufferData = main_editor.getText().getBytes("GBK");
@@ -300,12 +297,16 @@ public class SDIMgr implements DisposeListener {
 			// close file
 			fileData.close();
 			inputstream.close();
+			// The flags are set only once the file is written, so a failed write leaves the
+			// document marked changed.
+			m_bIsChg = false;
+			m_bSaved = true;
+			Output("<Saved to:" + m_strFilename + ">", false);
 		} catch (Exception e) {
 			MessageBox("Can not save file:" + m_strFilename, "Failed",
 					SWT.OK);
 		}
 		UpdateTitle();
-		Output("<Saved to:" + m_strFilename + ">", false);
 	}
 
 	private class myShellListener extends ShellAdapter {
@@ -364,6 +365,9 @@ public class SDIMgr implements DisposeListener {
 			// Left as an empty string when the file cannot be read, which later makes OnCompile
 			// report that the class cannot be loaded.
 			m_compiler_class = strBuff.trim();
+			// close file
+			fileData.close();
+			inputstream.close();
 		} catch (Exception e) {
 			Output("Error,cannot load configure file", true);
 			e.printStackTrace();

@@ -200,6 +200,14 @@ public class SDIMgrTest {
 		assertArrayEquals("/* \u4e2d\u6587 */ 1".getBytes("GBK"), Files.readAllBytes(f.toPath()));
 		assertEquals("TigerBox BY QRT-" + f.getPath(), shell.getText());
 		assertTrue(mgr.output.getText().endsWith("<Saved to:" + f.getPath() + ">\r\n"));
+		// a file that cannot be written leaves the document changed
+		mgr.m_strFilename = new File(f, "x.tig").getPath();
+		mgr.main_editor.setText("2");
+		answer("Esc"); // closes the Failed box
+		select("&File", "&Save...");
+		assertTrue(mgr.m_bIsChg);
+		assertTrue(shell.getText().endsWith("*"));
+		assertFalse(mgr.output.getText().contains("x.tig"));
 	}
 
 	@Test
@@ -217,6 +225,21 @@ public class SDIMgrTest {
 				+ f.getPath() + ":1.5: [0] Couldn't repair and continue parse\r\n"
 				+ f.getPath() + ": parse failed\r\n\r\n"
 				+ "---------- FINISHED  -----------\r\n", mgr.output.getText());
+		// a line that comes while the UI thread sleeps in MainFrame's loop wakes it
+		new Thread(() -> {
+			try {
+				Thread.sleep(300);
+				System.out.println("late");
+				Thread.sleep(3000); // the pipe breaks once the thread that wrote last has ended
+			} catch (InterruptedException e) {
+			}
+		}).start();
+		display.timerExec(5000, () -> {});
+		long start = System.currentTimeMillis();
+		while (mgr.cmdBuff.isEmpty())
+			if (!display.readAndDispatch())
+				display.sleep();
+		assertTrue(System.currentTimeMillis() - start < 2000);
 	}
 
 	@Test
