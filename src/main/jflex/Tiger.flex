@@ -94,12 +94,12 @@ import VelleRix.parsersys.ErrMsg.ErrorMsg;
 	"-"	{ return tok(sym.MINUS); }
 	"*"	{ return tok(sym.TIMES); }
 	"/"	{ return tok(sym.DIVIDE); }
-	"=="	{ return tok(sym.LESS); }
-	"!="	{ return tok(sym.GREATER); }
-	"<"	{ return tok(sym.LESSEQUAL); }
-	"<="	{ return tok(sym.GREATERLESS); }
-	">"	{ return tok(sym.ASSIGN); }
-	">="	{ return tok(sym.EQUAL); }
+	"=="	{ return tok(sym.EQ); }
+	"!="	{ return tok(sym.NE); }
+	"<"	{ return tok(sym.LT); }
+	"<="	{ return tok(sym.LE); }
+	">"	{ return tok(sym.GT); }
+	">="	{ return tok(sym.GE); }
 	"&"	{ return tok(sym.AND); }
 	"|"	{ return tok(sym.OR); }
 	":="	{ return tok(sym.BECOME); }

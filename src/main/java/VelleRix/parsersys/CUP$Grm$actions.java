@@ -229,7 +229,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 10: // program ::= program LESS program 
+          case 10: // program ::= program EQ program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;
@@ -247,7 +247,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 11: // program ::= program GREATER program 
+          case 11: // program ::= program NE program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;
@@ -265,7 +265,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 12: // program ::= program LESSEQUAL program 
+          case 12: // program ::= program LT program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;
@@ -283,7 +283,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 13: // program ::= program GREATERLESS program 
+          case 13: // program ::= program LE program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;
@@ -301,7 +301,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 14: // program ::= program ASSIGN program 
+          case 14: // program ::= program GT program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;
@@ -319,7 +319,7 @@ class CUP$Grm$actions {
               return CUP$Grm$result;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 15: // program ::= program EQUAL program 
+          case 15: // program ::= program GE program 
             {
               Object RESULT = null;
 		int vleft = ((java_cup.runtime.Symbol)CUP$Grm$stack.elementAt(CUP$Grm$top-2)).left;

@@ -9,34 +9,32 @@ package VelleRix.parsersys;
 public class sym {
   /* terminals */
   public static final int DIVIDE = 18;
+  public static final int GE = 24;
   public static final int UMINUS = 45;
   public static final int Id = 2;
-  public static final int GREATERLESS = 22;
   public static final int RBRAK = 11;
-  public static final int GREATER = 20;
   public static final int SEMI = 7;
   public static final int ARRAY = 28;
-  public static final int LESS = 19;
   public static final int FOR = 33;
   public static final int MINUS = 16;
   public static final int AND = 25;
+  public static final int LT = 21;
   public static final int RPAR = 9;
-  public static final int LESSEQUAL = 21;
   public static final int TYPE = 44;
   public static final int NIL = 41;
   public static final int IN = 37;
   public static final int OR = 26;
   public static final int COMMA = 5;
   public static final int PLUS = 15;
-  public static final int ASSIGN = 23;
   public static final int IF = 29;
   public static final int DOT = 14;
+  public static final int LE = 22;
   public static final int OF = 39;
   public static final int EOF = 0;
-  public static final int EQUAL = 24;
   public static final int error = 1;
   public static final int BREAK = 40;
   public static final int StrLit = 3;
+  public static final int EQ = 19;
   public static final int BECOME = 27;
   public static final int TIMES = 17;
   public static final int COLON = 6;
@@ -49,9 +47,11 @@ public class sym {
   public static final int LBRAK = 10;
   public static final int THEN = 30;
   public static final int RBRACE = 13;
+  public static final int NE = 20;
   public static final int END = 38;
   public static final int LPAR = 8;
   public static final int IntLit = 4;
+  public static final int GT = 23;
   public static final int VAR = 43;
   public static final int DO = 35;
   public static final String[] terminalNames = new String[] {
@@ -74,12 +74,12 @@ public class sym {
   "MINUS",
   "TIMES",
   "DIVIDE",
-  "LESS",
-  "GREATER",
-  "LESSEQUAL",
-  "GREATERLESS",
-  "ASSIGN",
-  "EQUAL",
+  "EQ",
+  "NE",
+  "LT",
+  "LE",
+  "GT",
+  "GE",
   "AND",
   "OR",
   "BECOME",
