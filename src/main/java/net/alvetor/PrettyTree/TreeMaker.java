@@ -201,7 +201,7 @@ public class TreeMaker {
 		if (starter instanceof Exp) {
 			// prExp returns null for an Exp subclass it does not list, and then reading memImg
 			// throws.
-			TreeNodeUnit final_tree = prExp((Exp)starter);
+			TreeNodeUnit final_tree = prExp(starter);
 			// The tree of an earlier render is released before it is replaced.
 			if (finalNode!=null)
 				finalNode.Dispose();

@@ -153,7 +153,7 @@ class TreeNodeUnit {
 	public void Merge(ArrayList<TreeNodeUnit> plist) {
 
 		/* 取子节点总宽度 */
-		int total_w = 0, total_h = 0, actual_solt = 0;
+		int total_w = 0, total_h = 0, actual_slot = 0;
 		// A node never rendered has no image to grow, so merging into it does nothing.
 		if (this.renderUnit == null) {
 			return;
@@ -162,14 +162,14 @@ class TreeNodeUnit {
 		// 根据子节点的总个数计算总宽度
 		for (int nPos = 0; nPos < plist.size(); nPos++) {
 
-			TreeNodeUnit curent = plist.get(nPos);
-			if (curent != null) {
+			TreeNodeUnit current = plist.get(nPos);
+			if (current != null) {
 				// Each non-null child adds its width plus the horizontal gap; null entries take no
 				// space and no branch.
-				total_w += curent.NodeWidth + DEFAULT_NODE_H_BLANK;
-				if (curent.NodeHeight > total_h)
-					total_h = curent.NodeHeight;
-				actual_solt++;
+				total_w += current.NodeWidth + DEFAULT_NODE_H_BLANK;
+				if (current.NodeHeight > total_h)
+					total_h = current.NodeHeight;
+				actual_slot++;
 			}
 		}
 
@@ -201,27 +201,27 @@ class TreeNodeUnit {
 		int startPosX = 0;
 		// 计算分支位置的关键点
 		float slotBlank = (NodeWidth - 2 * DEFAULT_NODE_H_BLANK)
-				/ (actual_solt + 1);
+				/ (actual_slot + 1);
 		// Branch points are numbered by the drawn children only, so null entries leave no gap.
 		int nDrawn = 0;
 		// 写入图片
 		for (int nPos = 0; nPos < plist.size(); nPos++) {
 
-			TreeNodeUnit curent = plist.get(nPos);
-			if (curent != null) {
+			TreeNodeUnit current = plist.get(nPos);
+			if (current != null) {
 				// 写入
-				renderUnit.drawImage(curent.memImg, startPosX,
+				renderUnit.drawImage(current.memImg, startPosX,
 						DEFAULT_NODE_V_BLANK + NodeHeight);
 				// 销毁子节点
-				curent.Dispose();
+				current.Dispose();
 				// 绘制分支线
 				renderUnit.drawLine(
 						DEFAULT_NODE_H_BLANK
 								+ Math.round(slotBlank * (++nDrawn)) + (total_w - NodeWidth) / 2,
-						NodeHeight, startPosX + curent.NodeWidth / 2,
+						NodeHeight, startPosX + current.NodeWidth / 2,
 						DEFAULT_NODE_V_BLANK + NodeHeight);
 				// 前移
-				startPosX += curent.NodeWidth + DEFAULT_NODE_H_BLANK;
+				startPosX += current.NodeWidth + DEFAULT_NODE_H_BLANK;
 			}
 		}
 
