@@ -47,7 +47,7 @@ public class SDIMgr implements DisposeListener {
 	protected Menu mainMenu;
 	protected CoolbarMgr coolbarmgr;
 	protected CoolBar coolbar;
-	protected org.eclipse.swt.widgets.Sash SashBar;
+	protected Sash SashBar;
 	protected StyledText main_editor;
 	protected Text output;
 	protected ConsoleThread ct;
@@ -125,7 +125,7 @@ public class SDIMgr implements DisposeListener {
 			Output("<Compile Aborted>", false);
 	}
 
-	// COMPILE ROUNTINE
+	// COMPILE ROUTINE
 	protected void OnCompile() {
 		// Save it now
 		if (m_bIsChg || !m_bSaved) {
@@ -287,16 +287,16 @@ public class SDIMgr implements DisposeListener {
 		// do save
 		try {
 			byte[] bufferData = main_editor.getText().getBytes("GBK");
-			FileOutputStream inputstream = new FileOutputStream(m_strFilename);
-			FileChannel fileData = inputstream.getChannel();
-			ByteBuffer reader = ByteBuffer.allocate(bufferData.length);
-			reader.put(bufferData);
-			reader.flip();
-			fileData.write(reader);
-			reader.clear();
+			FileOutputStream outputstream = new FileOutputStream(m_strFilename);
+			FileChannel fileData = outputstream.getChannel();
+			ByteBuffer writer = ByteBuffer.allocate(bufferData.length);
+			writer.put(bufferData);
+			writer.flip();
+			fileData.write(writer);
+			writer.clear();
 			// close file
 			fileData.close();
-			inputstream.close();
+			outputstream.close();
 			// The flags are set only once the file is written, so a failed write leaves the
 			// document marked changed.
 			m_bIsChg = false;
@@ -318,7 +318,7 @@ public class SDIMgr implements DisposeListener {
 				e.doit = false;
 			}
 
-			if (e.doit == true) {
+			if (e.doit) {
 				// The thread is stopped only when the window will really close, so a cancelled
 				// close keeps console output running.
 				ct.stop();
@@ -472,8 +472,8 @@ public class SDIMgr implements DisposeListener {
 					OnExportTree();
 					return;
 				} else if (e.getSource() == helpmenu_About) {
-					AboutDlg aaadialog = new AboutDlg(current_shell, SWT.NONE);
-					aaadialog.open();
+					AboutDlg aboutDlg = new AboutDlg(current_shell, SWT.NONE);
+					aboutDlg.open();
 					return;
 				}
 			}
@@ -612,10 +612,10 @@ public class SDIMgr implements DisposeListener {
 
 	private class CoolbarMgr {
 		public CoolBar cbar;
-		public ToolBar tools_1;
+		public ToolBar tools;
 
 		public void dispose() {
-			tools_1.dispose();
+			tools.dispose();
 			cbar.dispose();
 
 		}
@@ -625,34 +625,34 @@ public class SDIMgr implements DisposeListener {
 			// a tooltip.
 			cbar = new CoolBar(current_shell, SWT.FLAT | SWT.H_SCROLL | SWT.MULTI);
 
-			tools_1 = new ToolBar(cbar, 0);
-			final ToolItem ToolNew = new ToolItem(tools_1, SWT.HORIZONTAL);
+			tools = new ToolBar(cbar, 0);
+			final ToolItem ToolNew = new ToolItem(tools, SWT.HORIZONTAL);
 			ToolNew.setToolTipText("New");
 			ToolNew.setImage(SWTResourceManager.getImage("/res/img/bar_new.png"));
-			final ToolItem ToolOpen = new ToolItem(tools_1, SWT.HORIZONTAL);
+			final ToolItem ToolOpen = new ToolItem(tools, SWT.HORIZONTAL);
 			ToolOpen.setToolTipText("Open");
 			ToolOpen.setImage(SWTResourceManager.getImage("/res/img/bar_open.png"));
-			final ToolItem ToolSave = new ToolItem(tools_1, SWT.HORIZONTAL);
+			final ToolItem ToolSave = new ToolItem(tools, SWT.HORIZONTAL);
 			ToolSave.setToolTipText("Save");
 			ToolSave.setImage(SWTResourceManager.getImage("/res/img/bar_save.png"));
-			final ToolItem Toolseparator = new ToolItem(tools_1, SWT.SEPARATOR);
+			final ToolItem Toolseparator = new ToolItem(tools, SWT.SEPARATOR);
 			Toolseparator.setText("|");
-			final ToolItem Complie_c = new ToolItem(tools_1, SWT.HORIZONTAL);
-			Complie_c.setToolTipText("Compile");
-			Complie_c
+			final ToolItem ToolCompile = new ToolItem(tools, SWT.HORIZONTAL);
+			ToolCompile.setToolTipText("Compile");
+			ToolCompile
 					.setImage(SWTResourceManager.getImage("/res/img/document.png"));
-			final ToolItem ViewTrees_c = new ToolItem(tools_1, SWT.HORIZONTAL);
-			ViewTrees_c.setToolTipText("ViewTree");
-			ViewTrees_c.setImage(SWTResourceManager
+			final ToolItem ToolViewTrees = new ToolItem(tools, SWT.HORIZONTAL);
+			ToolViewTrees.setToolTipText("ViewTree");
+			ToolViewTrees.setImage(SWTResourceManager
 					.getImage("/res/img/shape_move_backwards.png"));
-			final ToolItem Toolseparator2 = new ToolItem(tools_1, SWT.SEPARATOR);
+			final ToolItem Toolseparator2 = new ToolItem(tools, SWT.SEPARATOR);
 			Toolseparator2.setText("|");
-			final ToolItem tool_about = new ToolItem(tools_1, SWT.HORIZONTAL);
+			final ToolItem tool_about = new ToolItem(tools, SWT.HORIZONTAL);
 			tool_about.setToolTipText("About");
 			tool_about
 					.setImage(SWTResourceManager.getImage("/res/img/bar_help.png"));
 
-			tools_1.pack();
+			tools.pack();
 
 			// Shared by all tool items; the separators get no listener.
 			SelectionListener l = new SelectionAdapter() {
@@ -667,10 +667,10 @@ public class SDIMgr implements DisposeListener {
 					} else if (e.getSource() == ToolSave) {
 						OnSaveDocument(false);
 						return;
-					} else if (e.getSource() == Complie_c) {
+					} else if (e.getSource() == ToolCompile) {
 						OnCompile();
 						return;
-					} else if (e.getSource() == ViewTrees_c) {
+					} else if (e.getSource() == ToolViewTrees) {
 						OnExportTree();
 						return;
 					} else if (e.getSource() == tool_about) {
@@ -688,8 +688,8 @@ public class SDIMgr implements DisposeListener {
 			ToolOpen.addSelectionListener(l);
 			ToolSave.addSelectionListener(l);
 
-			Complie_c.addSelectionListener(l);
-			ViewTrees_c.addSelectionListener(l);
+			ToolCompile.addSelectionListener(l);
+			ToolViewTrees.addSelectionListener(l);
 			tool_about.addSelectionListener(l);
 
 			return cbar;
